@@ -76,8 +76,7 @@ class MainMessageHandler extends Handler
 		}
 		else if(msg.what==10)
 		{
-			String strErr = (String)msg.obj;
-			MainActivity.mWebView.loadUrl(strErr);
+			MainActivity.mWebView.loadUrl((String)msg.obj);
 			// Adding an already attached web view throws, so each 10 must be paired with an 11
 			// before the next.
 			MainActivity.layout.addView(MainActivity.mWebView);
